@@ -17,6 +17,13 @@ class CreateHostedConfigurationVersionResponseTest extends JUnitRunnableSpec {
     kmsKeyArn = primitives.Arn("arn:kms")
   )
 
+  /** Every getter, in the order of the case class's fields. */
+  private def getters(view: CreateHostedConfigurationVersionResponse.ReadOnly): List[ZIO[Any, AwsError, Any]] =
+    List(
+      view.getApplicationId, view.getConfigurationProfileId, view.getVersionNumber, view.getDescription,
+      view.getContent, view.getContentType, view.getVersionLabel, view.getKmsKeyArn
+    )
+
   def spec = suite("CreateHostedConfigurationVersionResponse")(
     test("goes to the SDK object and back") {
       val sdk = full.buildAwsValue()
@@ -43,29 +50,15 @@ class CreateHostedConfigurationVersionResponseTest extends JUnitRunnableSpec {
       assertTrue(unset.forall(_ == null), empty.asReadOnly.asEditable == empty)
     },
     test("getters give present values") {
-      val view = full.asReadOnly
       for {
-        values <- ZIO.collectAll(
-          List[ZIO[Any, AwsError, Any]](
-            view.getApplicationId, view.getConfigurationProfileId, view.getVersionNumber,
-            view.getDescription, view.getContent, view.getContentType, view.getVersionLabel,
-            view.getKmsKeyArn
-          )
-        )
+        values <- ZIO.collectAll(getters(full.asReadOnly))
       } yield assertTrue(
         values == List[Any]("app1", "profile1", 7, "first", Chunk[Byte](1, 0, -1), "application/json", "v7", "arn:kms")
       )
     },
     test("getters fail with an AwsError naming each absent field") {
-      val view = CreateHostedConfigurationVersionResponse().asReadOnly
       for {
-        errors <- ZIO.collectAll(
-          List(
-            view.getApplicationId, view.getConfigurationProfileId, view.getVersionNumber,
-            view.getDescription, view.getContent, view.getContentType, view.getVersionLabel,
-            view.getKmsKeyArn
-          ).map(_.flip)
-        )
+        errors <- ZIO.collectAll(getters(CreateHostedConfigurationVersionResponse().asReadOnly).map(_.flip))
       } yield assertTrue(
         errors == List("applicationId", "configurationProfileId", "versionNumber", "description",
           "content", "contentType", "versionLabel", "kmsKeyArn").map(AwsError(_))
