@@ -10,7 +10,7 @@ final case class GetConfigurationRequest(
   configuration: primitives.StringWithLengthBetween1And64,
   clientId: primitives.StringWithLengthBetween1And64,
   clientConfigurationVersion: Option[primitives.Version] = None
-) { self =>
+) {
   def buildAwsValue(): software.amazon.awssdk.services.appconfig.model.GetConfigurationRequest =
     // optionallyWith calls the setter only for Some, so a None version leaves the builder field
     // unset rather than set to null.
