@@ -91,14 +91,14 @@ object CreateHostedConfigurationVersionResponse {
      */
     def asEditable: CreateHostedConfigurationVersionResponse =
       CreateHostedConfigurationVersionResponse(
-        applicationId.map(value => value),
-        configurationProfileId.map(value => value),
-        versionNumber.map(value => value),
-        description.map(value => value),
-        content.map(value => value),
-        contentType.map(value => value),
-        versionLabel.map(value => value),
-        kmsKeyArn.map(value => value)
+        applicationId,
+        configurationProfileId,
+        versionNumber,
+        description,
+        content,
+        contentType,
+        versionLabel,
+        kmsKeyArn
       )
     def applicationId: Optional[primitives.Id]
     def configurationProfileId: Optional[primitives.Id]

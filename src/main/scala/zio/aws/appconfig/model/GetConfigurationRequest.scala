@@ -45,7 +45,7 @@ object GetConfigurationRequest {
       environment = environment,
       configuration = configuration,
       clientId = clientId,
-      clientConfigurationVersion = clientConfigurationVersion.map(value => value)
+      clientConfigurationVersion = clientConfigurationVersion
     )
     def application: primitives.StringWithLengthBetween1And64
     def environment: primitives.StringWithLengthBetween1And64

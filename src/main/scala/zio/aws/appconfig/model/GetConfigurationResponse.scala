@@ -17,7 +17,7 @@ final case class GetConfigurationResponse(
       .optionallyWith(configurationVersion.map(value => primitives.Version.unwrap(value)))(
         _.configurationVersion
       )
-      .optionallyWith(contentType.map(value => value))(_.contentType)
+      .optionallyWith(contentType)(_.contentType)
       .build()
   }
 
@@ -34,9 +34,9 @@ object GetConfigurationResponse {
   trait ReadOnly {
     def asEditable: GetConfigurationResponse =
       GetConfigurationResponse(
-        content.map(value => value),
-        configurationVersion.map(value => value),
-        contentType.map(value => value)
+        content,
+        configurationVersion,
+        contentType
       )
 
     def content: Option[primitives.Blob]
@@ -68,7 +68,7 @@ object GetConfigurationResponse {
       Option(impl.content()).map(value => primitives.Blob.unsafeWrap(Chunk.fromArray(value.asByteArrayUnsafe())))
     override val configurationVersion: Option[primitives.Version] =
       Option(impl.configurationVersion()).map(value => primitives.Version.unsafeWrap(value))
-    override val contentType: Option[String] = Option(impl.contentType()).map(value => value)
+    override val contentType: Option[String] = Option(impl.contentType())
   }
 
   def wrap(
